@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's PlayerInteractEvent: a player has clicked a block.
+package org.bukkit.event.player;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+
+public record PlayerInteractEvent(Player getPlayer, Action getAction, Block getClickedBlock) {
+}
